@@ -1,0 +1,6 @@
+package norvora.core.domainapi.gql.facade.struct;
+
+public class DOMComponent {
+  public String name;
+  public double amount;
+}

@@ -1,0 +1,6 @@
+package norvora.core.domainapi.gql.facade.struct;
+
+public class DOMDecision {
+  public String decision_date;
+  public double amount;
+}

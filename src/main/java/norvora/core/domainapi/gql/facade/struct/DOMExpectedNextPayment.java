@@ -1,0 +1,6 @@
+package norvora.core.domainapi.gql.facade.struct;
+
+public class DOMExpectedNextPayment {
+  public String due_date;
+  public double amount;
+}
