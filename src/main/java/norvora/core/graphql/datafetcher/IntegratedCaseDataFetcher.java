@@ -15,8 +15,7 @@ public class IntegratedCaseDataFetcher implements DataFetcher<DOMIntegratedCase>
 
   @Override
   public DOMIntegratedCase get(DataFetchingEnvironment env) throws Exception {
-    DOMIntegratedCase integratedCase = getDetailsFromFacade(env);
-    return integratedCase;
+    return getDetailsFromFacade(env);
   }
 
   private DOMIntegratedCase getDetailsFromFacade(DataFetchingEnvironment env) {
