@@ -15,7 +15,7 @@ public class DecisionListDataFetcher implements DataFetcher<DOMDecisionList> {
 
   @Override
   public DOMDecisionList get(DataFetchingEnvironment env) throws Exception {
-    return (getDetailsFromFacade(env));
+    return getDetailsFromFacade(env);
   }
 
   private DOMDecisionList getDetailsFromFacade(DataFetchingEnvironment env) {
